@@ -12,7 +12,7 @@ public class dbg {
     static String logs = "";
     static boolean debug = false;
 	/**
-	 * The result only chooses the stack offset used in getCallerMethodName.
+	 * The result only chooses the stack offset used in getCallerMethodName and printStack.
 	 */
 	public static boolean isAndroid() {
     	String dir = "//sdcard//";
@@ -58,7 +58,7 @@ public class dbg {
 	}
 	public static String getCallerMethodName() 
 	{  
-	    return getCallerMethodName(0);  
+	    return getCallerMethodName(1);  
 	  
 	}  
 	public static String getCallerMethodName(int delta)   
@@ -80,8 +80,9 @@ public class dbg {
 	public static void printStack() {
 		final StackTraceElement[] ste = Thread.currentThread().getStackTrace();
 		StringBuffer sb = new StringBuffer("=============================");
-		// Starting at 3 leaves out the frames for getStackTrace and printStack itself.
-		for (int i=3,count=ste.length;i<count;i++) {
+		// Leaves out the frames for getStackTrace (two on Android, one on a plain JVM) and
+		// printStack itself.
+		for (int i=isAndroid() ? 3 : 2,count=ste.length;i<count;i++) {
 			final String name = ste[i].getClassName();
 			sb.append("\n");
 			sb.append("|--");
@@ -94,9 +95,8 @@ public class dbg {
 	}
 	public static void sleep(int second) {
 		try {
-			// The value is an int product, so inputs above 2147483 seconds overflow. Interruption
-			// is silently ignored.
-			Thread.sleep(second*1000);
+			// Interruption is silently ignored.
+			Thread.sleep(second*1000L);
 		} catch (Exception e) {
 			
 		}
