@@ -154,7 +154,12 @@ public class dbg {
 				}
 				byte[] data = new byte[size];
 				FileInputStream fi = new FileInputStream(file);
-				int r = fi.read(data);
+				int r;
+				try {
+					r = fi.read(data);
+				} finally {
+					fi.close();
+				}
 				// One read can return fewer bytes than the file holds, and the result is trimmed
 				// to what was read. For an empty file read returns -1, the allocation throws, and
 				// null is returned.
@@ -163,7 +168,6 @@ public class dbg {
 					System.arraycopy(data, 0, b2, 0, r);
 					data = b2;
 				}
-				fi.close();
 				return data;
 			}
 		}catch(Exception e){

@@ -70,9 +70,12 @@ public class AppUtils {
     }
 
     public static void showToast(String text) {
-        // The context comes from getCurrentActivity, which is null when no unpaused activity is
-        // found.
-        Toast.makeText(AppUtils.getCurrentActivity(), text, Toast.LENGTH_LONG).show();
+        // The context comes from getCurrentActivity. When no unpaused activity is found it is
+        // null, and no toast is shown.
+        Activity activity = AppUtils.getCurrentActivity();
+        if (activity != null) {
+            Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
+        }
     }
 
     // Finds the first non-paused activity through ActivityThread's private fields.

@@ -72,14 +72,16 @@ public class AppUtilsTest {
 
     @Test
     public void rewardedVideoTellsTheCallbackBothWays() {
-        startActivity();
         List<Boolean> rewards = new ArrayList<>();
+        AppUtils.showRewardedVideo(rewards::add);
+        assertNull(ShadowToast.getLatestToast());
+        startActivity();
         AppUtils.showRewardedVideo(rewards::add);
         assertEquals("激励成功", ShadowToast.getTextOfLatestToast());
         System.setProperty("ad.nofill", "true");
         AppUtils.showRewardedVideo(rewards::add);
         assertEquals("激励失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(true, false), rewards);
+        assertEquals(List.of(true, true, false), rewards);
     }
 
     @Test
