@@ -67,10 +67,10 @@ public class dbg {
 	    // On Android the trace starts with VMStack and Thread.getStackTrace, so the caller sits
 	    // one index later than on a plain JVM. A delta beyond the stack depth throws
 	    // ArrayIndexOutOfBoundsException.
-	    int deathIndex = isAndroid() ? 3 : 2;
-		StringBuffer sb = new StringBuffer(stackTraceElements[deathIndex+delta].getClassName())  
+	    int callerIndex = isAndroid() ? 3 : 2;
+		StringBuffer sb = new StringBuffer(stackTraceElements[callerIndex+delta].getClassName())  
 	               .append(".")  
-	               .append(stackTraceElements[deathIndex+delta].getMethodName())  
+	               .append(stackTraceElements[callerIndex+delta].getMethodName())  
 	               .append("()");  
 	  
 	    return sb.toString();  
