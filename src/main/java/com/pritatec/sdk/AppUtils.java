@@ -48,11 +48,11 @@ public class AppUtils {
         // null.
         middleClass.getInstance().Video(true, new MiddleADCallBack() {
             @Override
-            public void ADreward(boolean b) {
-                String msg = b ? "激励成功" : "激励失败";
+            public void ADreward(boolean rewarded) {
+                String msg = rewarded ? "激励成功" : "激励失败";
                 showToast(msg);
                 Log.e(TAG, msg);
-                callback.callback(b);
+                callback.callback(rewarded);
             }
         });
     }
@@ -62,8 +62,8 @@ public class AppUtils {
         // Same request as above, but the result is only logged and nobody is notified.
         middleClass.getInstance().Video(true, new MiddleADCallBack() {
             @Override
-            public void ADreward(boolean b) {
-                String msg = b ? "激励成功" : "激励失败";
+            public void ADreward(boolean rewarded) {
+                String msg = rewarded ? "激励成功" : "激励失败";
                 Log.e(TAG, msg);
             }
         });
