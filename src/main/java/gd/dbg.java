@@ -15,12 +15,7 @@ public class dbg {
 	 * The result only chooses the stack offset used in getCallerMethodName and printStack.
 	 */
 	public static boolean isAndroid() {
-    	String dir = "//sdcard//";
-    	final File file = new File(dir);
-    	if (file.exists()) {
-    		return true;
-    	}
-    	return false;
+    	return new File("//sdcard//").exists();
     }
     /**
      * This overload and d(String, int) log even when debug is false. d(String) and d() log only
@@ -83,10 +78,9 @@ public class dbg {
 		// Leaves out the frames for getStackTrace (two on Android, one on a plain JVM) and
 		// printStack itself.
 		for (int i=isAndroid() ? 3 : 2,count=ste.length;i<count;i++) {
-			final String name = ste[i].getClassName();
 			sb.append("\n");
 			sb.append("|--");
-			sb.append(name);
+			sb.append(ste[i].getClassName());
 			sb.append(".");
 			sb.append(ste[i].getMethodName());
 			sb.append("()");
@@ -134,8 +128,7 @@ public class dbg {
 		try {
 			byte[] data = readFile(fpath);
 			if (data != null && data.length>0) {
-				String str = new String(data, "UTF-8");
-				return str;
+				return new String(data, "UTF-8");
 			}
 		} catch(Exception ex) {
 			d(ex.toString());
@@ -145,9 +138,8 @@ public class dbg {
 	public static byte[] readFile(String fpath) {
 		try {
 			File file = new File(fpath);
-			boolean b = file.exists();
 			int size = (int)file.length();
-			if (b) {
+			if (file.exists()) {
 				// A reported length of 0 still gets a 4096-byte buffer for a single read.
 				if (size == 0) {
 					size = 4096;
@@ -186,8 +178,7 @@ public class dbg {
 	}
 	public static String getTimestamp(long timestamp, String p) {
 		SimpleDateFormat sdf = new SimpleDateFormat(p);
-		String s = sdf.format(timestamp);
-		return s;
+		return sdf.format(timestamp);
 	}
   
     public static void writeLog(String msg) {
