@@ -39,7 +39,7 @@ public class GameExample {
         AppUtils.showInterisitial();
         toast();
         System.out.println("showRewardedVideo(callback):");
-        AppUtils.showRewardedVideo(b -> System.out.println("  reward: " + b));
+        AppUtils.showRewardedVideo(rewarded -> System.out.println("  reward: " + rewarded));
         toast();
         System.out.println("showRewardedVideo():");
         AppUtils.showRewardedVideo();
